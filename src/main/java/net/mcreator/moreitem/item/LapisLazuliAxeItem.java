@@ -1,0 +1,53 @@
+package net.mcreator.moreitem.item;
+
+import net.mcreator.moreitem.MoreitemModElements;
+import net.minecraft.block.Blocks;
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MoreitemModElements.ModElement.Tag
+public class LapisLazuliAxeItem extends MoreitemModElements.ModElement {
+	@ObjectHolder("moreitem:lapis_lazuli_axe")
+	public static final Item block = null;
+
+	public LapisLazuliAxeItem(MoreitemModElements instance) {
+		super(instance, 50);
+	}
+
+	@Override
+	public void initElements() {
+		// Tier: 2380 uses, mining speed 16, attack bonus 8, harvest level 10 (above every vanilla
+		// tier), enchantability 70. The extra 1 damage and -3 speed give an attack speed of 1.0.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 2380;
+			}
+
+			public float func_200928_b() {
+				return 16f;
+			}
+
+			public float func_200929_c() {
+				return 8f;
+			}
+
+			public int func_200925_d() {
+				return 10;
+			}
+
+			public int func_200927_e() {
+				return 70;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150368_y));
+			}
+		}, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("lapis_lazuli_axe"));
+	}
+}
