@@ -47,8 +47,8 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class TNTlauncherItem extends MoreitemModElements.ModElement {
 	/**
-	 * Stays null until filled in by registry name, so this path must stay equal to the name set at
-	 * line 63.
+	 * Stays null until filled in by registry name, so this path must stay equal to the name set in
+	 * ItemRanged.
 	 */
 	@ObjectHolder("moreitem:tn_tlauncher")
 	public static final Item block = null;
@@ -84,8 +84,8 @@ public class TNTlauncherItem extends MoreitemModElements.ModElement {
 		@Override
 		public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 			super.func_77624_a(itemstack, world, list, flag);
-			// These strings are fixed text. Keep them in step with the 2.5f, 52 and 7 passed at
-			// line 108 and the 52 and 7 at lines 209-210.
+			// These strings are fixed text. Keep them in step with the 2.5f, 52 and 7 passed in
+			// func_77615_a and the 52 and 7 of the aimed shoot.
 			list.add(new StringTextComponent("Power 2.5"));
 			list.add(new StringTextComponent("Damage 52"));
 			list.add(new StringTextComponent("Knockback 7"));
@@ -210,8 +210,8 @@ public class TNTlauncherItem extends MoreitemModElements.ModElement {
 
 	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
-		// Velocity is power * 2, so the launcher's 2.5f gives 5, the same as the fixed 5 at line
-		// 207.
+		// Velocity is power * 2, so the launcher's 2.5f gives 5, the same as the fixed 5 of the
+		// aimed shoot.
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(true);
