@@ -51,7 +51,7 @@ public class LapisLazuliSwordItem extends MoreitemModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(Blocks.field_150368_y)});
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150368_y));
 			}
 		}, 3, -2.3f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 		}.setRegistryName("lapis_lazuli_sword"));
