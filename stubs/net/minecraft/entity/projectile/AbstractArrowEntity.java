@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 public abstract class AbstractArrowEntity extends Entity {
 	private final Random random = new Random();
-	private Entity shooter;
+	public Entity shooter;
 	public Vector3d motion = new Vector3d(0, 0, 0);
 	public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
 	public boolean field_70254_i;
@@ -40,10 +40,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		this.shooter = shooter;
 		if (shooter instanceof PlayerEntity)
 			field_70251_a = PickupStatus.ALLOWED;
-	}
-
-	public Entity func_234616_v_() {
-		return shooter;
 	}
 
 	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {

@@ -71,7 +71,7 @@ class WeaponsTest {
 	}
 
 	private static void assertShot(AbstractArrowEntity bullet, Entity shooter, double damage, int knockback, boolean critical, double speed) {
-		assertSame(shooter, bullet.func_234616_v_());
+		assertSame(shooter, bullet.shooter);
 		assertEquals(damage, bullet.damage);
 		assertEquals(knockback, bullet.knockback);
 		assertEquals(critical, bullet.critical);

@@ -8,7 +8,6 @@ import net.mcreator.moreitem.MoreitemModElements;
 import net.mcreator.moreitem.entity.renderer.FireGunRenderer;
 import net.mcreator.moreitem.procedures.FireGunBulletHitsBlockProcedure;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -98,9 +97,6 @@ public class FireGunItem extends MoreitemModElements.ModElement {
 				return;
 			if (entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is looked up through the held-ammo rule first, then by scanning the main
 				// inventory; the first matching stack wins.
 				ItemStack stack = ShootableItem.func_220005_a(entity, r -> r.func_77973_b() == Items.field_151044_h);
@@ -198,9 +194,6 @@ public class FireGunItem extends MoreitemModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity sourceentity = entity;
-			Entity imediatesourceentity = this;
 			// Once stuck in a block, the procedure runs with the bullet's position and world, then
 			// the bullet is removed, so it runs at most once per bullet.
 			if (this.field_70254_i) {

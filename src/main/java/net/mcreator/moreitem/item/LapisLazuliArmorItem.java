@@ -100,9 +100,6 @@ public class LapisLazuliArmorItem extends MoreitemModElements.ModElement {
 				// The helmet keeps the base armor tick and passes only the wearer to its
 				// procedure.
 				super.onArmorTick(itemstack, world, entity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

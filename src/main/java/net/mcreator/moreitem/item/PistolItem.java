@@ -6,7 +6,6 @@ import java.util.Random;
 import net.mcreator.moreitem.MoreitemModElements;
 import net.mcreator.moreitem.entity.renderer.PistolRenderer;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -94,9 +93,6 @@ public class PistolItem extends MoreitemModElements.ModElement {
 			// Otherwise nothing happens.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == PistolammoItem.block);
 				// The comparison is by identity with the shared empty stack. If that lookup finds
 				// nothing, the main inventory is scanned and the first ammo stack wins.
@@ -189,12 +185,6 @@ public class PistolItem extends MoreitemModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			// Checked every tick after super, so the projectile is removed the first tick
 			// field_70254_i is set.
 			if (this.field_70254_i) {

@@ -7,7 +7,6 @@ import net.mcreator.moreitem.MoreitemModElements;
 import net.mcreator.moreitem.entity.renderer.TNTlauncherRenderer;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -105,9 +104,6 @@ public class TNTlauncherItem extends MoreitemModElements.ModElement {
 			// user releasing the item gets no shot.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == Blocks.field_150335_W.func_199767_j());
 				// This is an identity check. The inventory scan runs only when the helper returns
 				// the field_190927_a instance itself, and it takes the first matching slot.
@@ -194,12 +190,6 @@ public class TNTlauncherItem extends MoreitemModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			// Removes the projectile on the first tick the flag is set.
 			if (this.field_70254_i)
 				this.func_70106_y();
