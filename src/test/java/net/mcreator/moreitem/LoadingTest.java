@@ -39,11 +39,11 @@ class LoadingTest {
 				}
 		assertEquals(17, holders);
 		assertEquals("tabmoreitem_tab", MoreitemTABItemGroup.tab.label);
-		assertSame(WasteItem.block, MoreitemTABItemGroup.tab.func_78016_d().func_77973_b());
+		assertSame(WasteItem.item, MoreitemTABItemGroup.tab.func_78016_d().func_77973_b());
 		assertEquals("tabmore_fuel", MoreFuelItemGroup.tab.label);
-		assertSame(FabricItem.block, MoreFuelItemGroup.tab.func_78016_d().func_77973_b());
+		assertSame(FabricItem.item, MoreFuelItemGroup.tab.func_78016_d().func_77973_b());
 		assertSame(MoreitemTABItemGroup.tab, LapisLazuliArmorItem.boots.group);
-		assertSame(MoreitemTABItemGroup.tab, MusicMindustryMenuItem.block.group);
-		assertSame(MoreFuelItemGroup.tab, FabricItem.block.group);
+		assertSame(MoreitemTABItemGroup.tab, MusicMindustryMenuItem.item.group);
+		assertSame(MoreFuelItemGroup.tab, FabricItem.item.group);
 	}
 }

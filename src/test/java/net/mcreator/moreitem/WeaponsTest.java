@@ -97,33 +97,33 @@ class WeaponsTest {
 
 	@Test
 	void pistolFiresOneBulletOnRelease() {
-		ItemStack ammo = new ItemStack(PistolammoItem.block, 3);
-		ServerPlayerEntity player = player(PistolItem.block, ammo);
+		ItemStack ammo = new ItemStack(PistolammoItem.item, 3);
+		ServerPlayerEntity player = player(PistolItem.item, ammo);
 		useAndRelease(player, UseAction.BOW);
 		assertEquals(1, world.entities.size());
 		assertShot((PistolItem.ArrowCustomEntity) world.entities.get(0), player, 10, 1, false, 10);
 		assertSound("moreitem:pistol");
 		assertEquals(2, ammo.count);
 		assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).damage);
-		assertEquals("[Power 5, Damage 10, Knockback 1]", tooltip(PistolItem.block));
+		assertEquals("[Power 5, Damage 10, Knockback 1]", tooltip(PistolItem.item));
 	}
 
 	@Test
 	void tntLauncherFiresItsLastTntAndEmptiesTheSlot() {
-		ServerPlayerEntity player = player(TNTlauncherItem.block, new ItemStack(Blocks.field_150335_W));
+		ServerPlayerEntity player = player(TNTlauncherItem.item, new ItemStack(Blocks.field_150335_W));
 		useAndRelease(player, UseAction.CROSSBOW);
 		assertShot((TNTlauncherItem.ArrowCustomEntity) world.entities.get(0), player, 52, 7, true, 5);
 		assertSound("moreitem:tnt_gun");
 		assertSame(ItemStack.field_190927_a, player.field_71071_by.field_70462_a.get(7));
-		assertEquals("[Power 2.5, Damage 52, Knockback 7]", tooltip(TNTlauncherItem.block));
+		assertEquals("[Power 2.5, Damage 52, Knockback 7]", tooltip(TNTlauncherItem.item));
 	}
 
 	@Test
 	void fireGunFiresOneBulletPerCoalOnAUseTickAndStops() {
 		ItemStack coal = new ItemStack(Items.field_151044_h, 2);
-		ServerPlayerEntity player = player(FireGunItem.block, coal);
-		FireGunItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
-		assertEquals(UseAction.EAT, FireGunItem.block.func_77661_b(coal));
+		ServerPlayerEntity player = player(FireGunItem.item, coal);
+		FireGunItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
+		assertEquals(UseAction.EAT, FireGunItem.item.func_77661_b(coal));
 		player.func_70071_h_();
 		assertEquals(1, world.entities.size());
 		assertShot((FireGunItem.ArrowCustomEntity) world.entities.get(0), player, 34, 3, true, 0.6);
@@ -134,18 +134,18 @@ class WeaponsTest {
 
 	@Test
 	void ammoRules() {
-		ServerPlayerEntity unarmed = player(PistolItem.block, ItemStack.field_190927_a);
+		ServerPlayerEntity unarmed = player(PistolItem.item, ItemStack.field_190927_a);
 		useAndRelease(unarmed, UseAction.BOW);
 		assertTrue(world.entities.isEmpty());
 		assertEquals(0, unarmed.func_184586_b(Hand.MAIN_HAND).damage);
 
-		ServerPlayerEntity fireGunner = player(FireGunItem.block, ItemStack.field_190927_a);
-		FireGunItem.block.func_77659_a(world, fireGunner, Hand.MAIN_HAND);
+		ServerPlayerEntity fireGunner = player(FireGunItem.item, ItemStack.field_190927_a);
+		FireGunItem.item.func_77659_a(world, fireGunner, Hand.MAIN_HAND);
 		fireGunner.func_70071_h_();
 		assertTrue(world.entities.isEmpty());
 		assertTrue(fireGunner.activeItemStack.func_190926_b());
 
-		ServerPlayerEntity creative = player(PistolItem.block, ItemStack.field_190927_a);
+		ServerPlayerEntity creative = player(PistolItem.item, ItemStack.field_190927_a);
 		creative.field_71075_bZ.field_75098_d = true;
 		useAndRelease(creative, UseAction.BOW);
 		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, ((AbstractArrowEntity) world.entities.get(0)).field_70251_a);
@@ -153,19 +153,19 @@ class WeaponsTest {
 
 		World client = new World(true);
 		ServerPlayerEntity onClient = new ServerPlayerEntity(client);
-		onClient.func_184611_a(Hand.MAIN_HAND, new ItemStack(PistolItem.block));
-		onClient.func_184611_a(Hand.OFF_HAND, new ItemStack(PistolammoItem.block));
+		onClient.func_184611_a(Hand.MAIN_HAND, new ItemStack(PistolItem.item));
+		onClient.func_184611_a(Hand.OFF_HAND, new ItemStack(PistolammoItem.item));
 		useAndRelease(onClient, UseAction.BOW);
 		assertTrue(client.entities.isEmpty());
 	}
 
 	@Test
 	void bulletsLandAndHit() {
-		ServerPlayerEntity shooter = player(PistolItem.block, ItemStack.field_190927_a);
+		ServerPlayerEntity shooter = player(PistolItem.item, ItemStack.field_190927_a);
 		shooter.pitch = 0;
 		List<BiFunction<World, LivingEntity, AbstractArrowEntity>> shots = Arrays.asList((world, entity) -> FireGunItem.shoot(world, entity, new Random(), 5, 34, 3),
 				(world, entity) -> PistolItem.shoot(world, entity, new Random(), 5, 10, 1), (world, entity) -> TNTlauncherItem.shoot(world, entity, new Random(), 5, 52, 7));
-		Item[] shownAs = {Blocks.field_201941_jj.func_199767_j(), PistolammoItem.block, Blocks.field_150335_W.func_199767_j()};
+		Item[] shownAs = {Blocks.field_201941_jj.func_199767_j(), PistolammoItem.item, Blocks.field_150335_W.func_199767_j()};
 		for (int i = 0; i < shots.size(); i++) {
 			World lane = new World(false);
 			lane.func_180501_a(new BlockPos(-3, 1, 0), Blocks.field_150368_y.func_176223_P(), 3);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class FabricItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:fabric")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public FabricItem(MoreitemModElements instance) {
 		super(instance, 42);

@@ -40,7 +40,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class FireGunItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:fire_gun")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Tracking range 64 with velocity updates every tick keeps fast projectiles in sync on
 	 * clients; the hitbox is 0.5 by 0.5 blocks.

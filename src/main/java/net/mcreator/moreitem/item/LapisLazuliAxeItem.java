@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class LapisLazuliAxeItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:lapis_lazuli_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LapisLazuliAxeItem(MoreitemModElements instance) {
 		super(instance, 50);

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class LapisLazuliHoeItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:lapis_lazuli_hoe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LapisLazuliHoeItem(MoreitemModElements instance) {
 		super(instance, 53);

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class LapisLazuliPickaxeItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:lapis_lazuli_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LapisLazuliPickaxeItem(MoreitemModElements instance) {
 		super(instance, 49);

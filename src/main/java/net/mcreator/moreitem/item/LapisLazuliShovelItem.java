@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class LapisLazuliShovelItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:lapis_lazuli_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LapisLazuliShovelItem(MoreitemModElements instance) {
 		super(instance, 52);

@@ -21,7 +21,7 @@ public class LapisLazuliSwordItem extends MoreitemModElements.ModElement {
 	 * so it stays null until then.
 	 */
 	@ObjectHolder("moreitem:lapis_lazuli_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LapisLazuliSwordItem(MoreitemModElements instance) {
 		super(instance, 51);
 	}

@@ -24,7 +24,7 @@ public class MusicMindustryLaunchItem extends MoreitemModElements.ModElement {
 	 * It is null before registration.
 	 */
 	@ObjectHolder("moreitem:music_mindustry_launch")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MusicMindustryLaunchItem(MoreitemModElements instance) {
 		super(instance, 10);
 	}

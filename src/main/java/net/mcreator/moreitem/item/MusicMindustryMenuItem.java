@@ -24,7 +24,7 @@ public class MusicMindustryMenuItem extends MoreitemModElements.ModElement {
 	 * It stays null before registration.
 	 */
 	@ObjectHolder("moreitem:music_mindustry_menu")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MusicMindustryMenuItem(MoreitemModElements instance) {
 		super(instance, 11);
 	}

@@ -39,7 +39,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class PistolItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:pistol")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Built once when the class loads and shared by both shoot overloads and the packet
 	 * constructor. The registry name must stay "entitybulletpistol".
@@ -93,13 +93,13 @@ public class PistolItem extends MoreitemModElements.ModElement {
 			// Otherwise nothing happens.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == PistolammoItem.block);
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == PistolammoItem.item);
 				// The comparison is by identity with the shared empty stack. If that lookup finds
 				// nothing, the main inventory is scanned and the first ammo stack wins.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == PistolammoItem.block) {
+						if (teststack != null && teststack.func_77973_b() == PistolammoItem.item) {
 							stack = teststack;
 							break;
 						}
@@ -117,7 +117,7 @@ public class PistolItem extends MoreitemModElements.ModElement {
 					} else {
 						// A fresh ammo stack is built only to choose the branch. In the first
 						// branch a unit is removed only when func_96631_a returns true.
-						if (new ItemStack(PistolammoItem.block).func_77984_f()) {
+						if (new ItemStack(PistolammoItem.item).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -167,12 +167,12 @@ public class PistolItem extends MoreitemModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(PistolammoItem.block);
+			return new ItemStack(PistolammoItem.item);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(PistolammoItem.block);
+			return new ItemStack(PistolammoItem.item);
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class PistolammoItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:pistolammo")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public PistolammoItem(MoreitemModElements instance) {
 		super(instance, 14);

@@ -48,7 +48,7 @@ public class TNTlauncherItem extends MoreitemModElements.ModElement {
 	 * ItemRanged.
 	 */
 	@ObjectHolder("moreitem:tn_tlauncher")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TNTlauncherItem(MoreitemModElements instance) {
 		super(instance, 16);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new TNTlauncherRenderer.ModelRegisterHandler());

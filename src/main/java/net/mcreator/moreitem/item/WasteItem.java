@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MoreitemModElements.ModElement.Tag
 public class WasteItem extends MoreitemModElements.ModElement {
 	@ObjectHolder("moreitem:waste")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WasteItem(MoreitemModElements instance) {
 		super(instance, 18);

@@ -23,8 +23,8 @@ public class MoreFuelItemGroup extends MoreitemModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				// Builds a new icon stack from FabricItem.block on every call.
-				return new ItemStack(FabricItem.block);
+				// Builds a new icon stack from FabricItem.item on every call.
+				return new ItemStack(FabricItem.item);
 			}
 
 			@OnlyIn(Dist.CLIENT)

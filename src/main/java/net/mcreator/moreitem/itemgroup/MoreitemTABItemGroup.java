@@ -23,8 +23,8 @@ public class MoreitemTABItemGroup extends MoreitemModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				// Builds a new icon stack from WasteItem.block on every call.
-				return new ItemStack(WasteItem.block);
+				// Builds a new icon stack from WasteItem.item on every call.
+				return new ItemStack(WasteItem.item);
 			}
 
 			@OnlyIn(Dist.CLIENT)
